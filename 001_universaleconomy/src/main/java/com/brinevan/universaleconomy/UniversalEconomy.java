@@ -1,6 +1,7 @@
 package com.brinevan.universaleconomy;
 
 import java.io.File;
+import java.io.IOException;
 
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
@@ -54,6 +55,11 @@ public class UniversalEconomy extends JavaPlugin {
         configuration = YamlConfiguration.loadConfiguration(file);
 
         getInstance().configuration.set(getInstance().config.getString("value").replaceAll("%uuid%", String.valueOf(player.getUniqueId())), money);
+        try {
+            getInstance().configuration.save(file);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     public boolean removeMoney(Player player, Integer money) {
@@ -63,8 +69,7 @@ public class UniversalEconomy extends JavaPlugin {
         // Deducts only when the balance covers the amount: balance 50, remove 60 returns false and
         // nothing is set.
         if (getInstance().configuration.getInt(getInstance().config.getString("value").replaceAll("%uuid%", String.valueOf(player.getUniqueId()))) >= money) {
-            // getMoney reloads the file into the shared field before this set is applied.
-            getInstance().configuration.set(getInstance().config.getString("value").replaceAll("%uuid%", String.valueOf(player.getUniqueId())), getMoney(player) - money);
+            setMoney(player, getMoney(player) - money);
             return true;
         } else {
             return false;
@@ -75,6 +80,6 @@ public class UniversalEconomy extends JavaPlugin {
         file = new File(getConfig().getString("path").replaceAll("%uuid%", String.valueOf(player.getUniqueId())));
         configuration = YamlConfiguration.loadConfiguration(file);
 
-        getInstance().configuration.set(getInstance().config.getString("value").replaceAll("%uuid%", String.valueOf(player.getUniqueId())), getMoney(player) + money);
+        setMoney(player, getMoney(player) + money);
     }
 }

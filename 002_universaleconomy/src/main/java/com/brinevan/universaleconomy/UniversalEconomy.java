@@ -1,6 +1,7 @@
 package com.brinevan.universaleconomy;
 
 import java.io.File;
+import java.io.IOException;
 
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.configuration.file.YamlConfiguration;
@@ -49,6 +50,11 @@ public class UniversalEconomy extends JavaPlugin {
         file = new File(getConfig().getString("path").replaceAll("%uuid%", String.valueOf(p.getUniqueId())));
         configuration = YamlConfiguration.loadConfiguration(file);
         UniversalEconomy.getInstance().configuration.set(UniversalEconomy.getInstance().config.getString("value").replaceAll("%uuid%", String.valueOf(p.getUniqueId())), money);
+        try {
+            UniversalEconomy.getInstance().configuration.save(file);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     public boolean removeMoney(Player p, Integer money) {
@@ -57,8 +63,7 @@ public class UniversalEconomy extends JavaPlugin {
         // Money is deducted only when the balance covers it. Otherwise this returns false and sets
         // nothing.
         if (UniversalEconomy.getInstance().configuration.getInt(UniversalEconomy.getInstance().config.getString("value").replaceAll("%uuid%", String.valueOf(p.getUniqueId()))) >= money) {
-            // getMoney reloads the file into the shared configuration field before this set runs.
-            UniversalEconomy.getInstance().configuration.set(UniversalEconomy.getInstance().config.getString("value").replaceAll("%uuid%", String.valueOf(p.getUniqueId())), (getMoney(p) - money));
+            setMoney(p, getMoney(p) - money);
             return true;
         }
         return false;
@@ -67,8 +72,7 @@ public class UniversalEconomy extends JavaPlugin {
     public void addMoney(Player p, Integer money) {
         file = new File(getConfig().getString("path").replaceAll("%uuid%", String.valueOf(p.getUniqueId())));
         configuration = YamlConfiguration.loadConfiguration(file);
-        // getMoney reloads the file into the shared configuration field before this set runs.
-        UniversalEconomy.getInstance().configuration.set(UniversalEconomy.getInstance().config.getString("value").replaceAll("%uuid%", String.valueOf(p.getUniqueId())), (getMoney(p) + money));
+        setMoney(p, getMoney(p) + money);
     }
 
 }
